@@ -109,15 +109,15 @@ public class CpcAdManager {
                 String extraMsConfig = GCmsConfigManager.get().getExtraAdSlotId("small_amount_withdraw");
 
                 SmallAmoutWithDrawBean withDrawBean = new SmallAmoutWithDrawBean();
-                String pkgName = getAppName(activity.getApplicationContext());
+                String appName = getAppName(activity.getApplicationContext());
                 withDrawBean.setAdslotid(JSONUtils.getString(extraMsConfig, "adslotid"));
-                withDrawBean.setPkgname(pkgName);
+                withDrawBean.setPkgname(appName);
                 withDrawBean.setHoldUnfinishedTask(JSONUtils.getInt(extraMsConfig, "holdUnfinishedTask"));
                 withDrawBean.setUnlimitedReq(JSONUtils.getInt(extraMsConfig, "unlimitedReq"));
                 // tips is itself a nested JSON string, parsed a second time below.
                 String tipsStr = JSONUtils.getString(extraMsConfig, "tips");
                 SmallAmoutWithDrawBean.TipsBean tipsBean = new SmallAmoutWithDrawBean.TipsBean();
-                tipsBean.setPkgname(pkgName);
+                tipsBean.setPkgname(appName);
                 tipsBean.setActive_name(JSONUtils.getString(tipsStr, "active_name"));
                 tipsBean.setActive_name2(JSONUtils.getString(tipsStr, "active_name2"));
                 tipsBean.setTitle_tip(JSONUtils.getString(tipsStr, "title_tip"));
@@ -154,18 +154,18 @@ public class CpcAdManager {
      * resolved.
      */
     private String getAppName(Context context) {
-        String pkgName = "";
+        String appName = "";
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             int labelRes = packageInfo.applicationInfo.labelRes;
             // If the label is a literal with no resource, labelRes is 0, getString throws, and ""
             // is kept.
-            pkgName = context.getResources().getString(labelRes);
+            appName = context.getResources().getString(labelRes);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return pkgName;
+        return appName;
     }
 
     /**
