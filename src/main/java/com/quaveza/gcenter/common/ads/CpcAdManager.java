@@ -78,24 +78,24 @@ public class CpcAdManager {
     }
 
     public void loadSplashAd(String slotId, String gdtSlotId, Bundle extra,
-                             IBase1CallBack<String> bannerCallBack) {
+                             IBase1CallBack<String> splashCallBack) {
         if (isAdSupport()) {
-            adManager.loadSplashAd(slotId, gdtSlotId, extra, bannerCallBack);
+            adManager.loadSplashAd(slotId, gdtSlotId, extra, splashCallBack);
         } else {
-            if (null != bannerCallBack) {
+            if (null != splashCallBack) {
                 // The splash callbacks use code -100 to signal that ads are unsupported.
-                bannerCallBack.onCallBack(-100, "\u5e7f\u544a\u52a0\u8f7d\u5668\u7a7a\u5f02\u5e38");
+                splashCallBack.onCallBack(-100, "\u5e7f\u544a\u52a0\u8f7d\u5668\u7a7a\u5f02\u5e38");
             }
         }
     }
 
 
-    public void showSplashAd(ViewGroup viewGroup, IBase1CallBack<String> bannerCallBack) {
+    public void showSplashAd(ViewGroup viewGroup, IBase1CallBack<String> splashCallBack) {
         if (isAdSupport()) {
-            adManager.showSplashAd(viewGroup, bannerCallBack);
+            adManager.showSplashAd(viewGroup, splashCallBack);
         } else {
-            if (null != bannerCallBack) {
-                bannerCallBack.onCallBack(-100, "\u5e7f\u544a\u52a0\u8f7d\u5668\u7a7a\u5f02\u5e38");
+            if (null != splashCallBack) {
+                splashCallBack.onCallBack(-100, "\u5e7f\u544a\u52a0\u8f7d\u5668\u7a7a\u5f02\u5e38");
             }
         }
     }
