@@ -47,8 +47,7 @@ public class CpcAdManager {
 
     public void init(Application application) {
         if (isAdSupport()) {
-            Bundle extra = new Bundle();
-            adManager.init(application, extra);
+            adManager.init(application, new Bundle());
         }
     }
 
