@@ -1,5 +1,7 @@
 package com.quaveza.gcenter.ads;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
@@ -61,6 +63,6 @@ public class GCAdManagerWrapper implements IAdManager {
     private void addPlaceholder(ViewGroup viewGroup, int color) {
         View view = new View(viewGroup.getContext());
         view.setBackgroundColor(color);
-        viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        viewGroup.addView(view, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
     }
 }
