@@ -172,10 +172,10 @@ public class CpcAdManager {
      * construction happen only once, even across threads.
      */
     private static class Inner {
-        private static CpcAdManager i = new CpcAdManager();
+        private static CpcAdManager instance = new CpcAdManager();
     }
 
     public static CpcAdManager get() {
-        return Inner.i;
+        return Inner.instance;
     }
 }

@@ -25,10 +25,10 @@ public class GCmsConfigManager {
     }
 
     private static class Inner {
-        private static GCmsConfigManager i = new GCmsConfigManager();
+        private static GCmsConfigManager instance = new GCmsConfigManager();
     }
 
     public static GCmsConfigManager get() {
-        return Inner.i;
+        return Inner.instance;
     }
 }
